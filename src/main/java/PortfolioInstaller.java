@@ -400,7 +400,7 @@ public class PortfolioInstaller extends Window {
     }
     
     public File getDeploymentDir() {
-        return new File(new File(destination, getPacksDirName()), "Deployment");
+        return new File(new File(destination, destinationDirName), "Deployment");
     }
     
     /**
@@ -408,7 +408,7 @@ public class PortfolioInstaller extends Window {
      * "Deployment" is used.
      */
     public File getDeploymentEJB2Dir(String dir, String otherDir) {
-        File d = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
+        File d = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
         if (d.exists()) return new File(d, dir);
         else return new File(getDeploymentDir(), otherDir);
     }
