@@ -8,11 +8,12 @@ public class BorlandInstallation extends AppServerInstallation {
         super(installer);
         File serversDir = new File(server.getInstallDir(), BorlandServer.serversDirName);
         File [] servers = serversDir.listFiles();
+        File deployment = installer.getDeploymentEJB2Dir("Borland", "Borland");
         boolean deployed = false;
         for (int i = 0; servers != null && i < servers.length; i++)
             if (servers[i].isDirectory()) {
-                if (!copyFiles(installer.getDeploymentEJB2Dir("Borland", "Borland"),
-                        new File(servers[i], "partitions/standard/deploy"))) return;
+                if (!copyFiles(deployment, new File(servers[i], "partitions/standard/deploy")))
+                    return;
                 deployed = true;
             }
         if (!deployed) failed("No Borland server was found in\n" + serversDir);
