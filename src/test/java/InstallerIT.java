@@ -120,6 +120,13 @@ public class InstallerIT {
         press("Locate", "Next");
     }
     
+    void deploys(String server, String home) throws Exception {
+        start();
+        toServer(server);
+        locate(home);
+        finale("Installation Complete");
+    }
+    
     /* The finale, with neither the README nor the browser */
     void finale(String title) throws Exception {
         JDialog d = dialog(title);
@@ -190,10 +197,7 @@ public class InstallerIT {
     }
     
     @Test public void deploysOnJBoss() throws Exception {
-        start();
-        toServer("JBoss");
-        locate("jboss");
-        finale("Installation Complete");
+        deploys("JBoss", "jboss");
         assertTrue(new File(servers, "jboss/server/default/deploy/PortfolioDemo.ear").isFile());
     }
     
@@ -250,22 +254,14 @@ public class InstallerIT {
         "<web-app application=\"PortfolioDemo\" name=\"PortfolioDemo\" root=\"/PortfolioDemo\" />";
     
     @Test public void deploysOnOrionOnce() throws Exception {
-        for (int run = 0; run < 2; run++) {
-            start();
-            toServer("Ironflare Orion");
-            locate("orion");
-            finale("Installation Complete");
-        }
+        for (int run = 0; run < 2; run++) deploys("Ironflare Orion", "orion");
         assertTrue(new File(servers, "orion/applications/PortfolioDemo.ear").isFile());
         assertOnce(new File(servers, "orion/config/server.xml"), application);
         assertOnce(new File(servers, "orion/config/default-web-site.xml"), webApp);
     }
     
     @Test public void deploysOnOracle9i() throws Exception {
-        start();
-        toServer("Oracle9i Application Server");
-        locate("oracle");
-        finale("Installation Complete");
+        deploys("Oracle9i Application Server", "oracle");
         File oc4j = new File(servers, "oracle/j2ee/home");
         assertTrue(new File(oc4j, "applications/PortfolioDemo.ear").isFile());
         assertOnce(new File(oc4j, "config/server.xml"), application);
@@ -273,10 +269,7 @@ public class InstallerIT {
     }
     
     @Test public void deploysOnWebSphere() throws Exception {
-        start();
-        toServer("IBM WebSphere");
-        locate("websphere");
-        finale("Installation Complete");
+        deploys("IBM WebSphere", "websphere");
         assertEquals("-c\n$AdminApp install " + installed("Deployment/WebSphere/PortfolioDemo.ear")
             + " {-appname PortfolioDemo}\n-c\n$AdminConfig save\n",
             read(new File(servers, "websphere/bin/wsadmin.log")));
