@@ -65,12 +65,16 @@ public class InstallerIT {
         assertFalse(installer.isAlive());
     }
     
-    /* The showing dialog whose title holds the words */
+    /* The showing dialog whose title holds the words, once its shown event has run: JOptionPane
+       resets its value then, which would undo an earlier click */
     static JDialog dialog(String title) throws Exception {
         for (int i = 0; i < 200; i++, Thread.sleep(50))
             for (Window w : Window.getWindows())
-                if (w.isShowing() && w instanceof JDialog && ((JDialog)w).getTitle().contains(title))
+                if (w.isShowing() && w instanceof JDialog && ((JDialog)w).getTitle().contains(title)) {
+                    synchronized (w.getTreeLock()) {}
+                    SwingUtilities.invokeAndWait(() -> {});
                     return (JDialog)w;
+                }
         throw new AssertionError("no dialog " + title);
     }
     
