@@ -428,17 +428,14 @@ public class PortfolioInstaller extends Window {
     }
     
     public static void extractFromJar(String sourceJar, String sourceFile, File destination) {
-        try {
-            JarFile jarFileToUse = new JarFile(sourceJar);
+        try (JarFile jarFileToUse = new JarFile(sourceJar);
             // A missing entry makes getEntry return null and this call throw before the output
             // file is created, so no empty file is left.
             InputStream is = jarFileToUse.getInputStream(jarFileToUse.getEntry(sourceFile));
-            FileOutputStream fos = new FileOutputStream(destination);
+            FileOutputStream fos = new FileOutputStream(destination)) {
             byte [] buf = new byte[4096];
             int read = 0;
             while ((read = is.read(buf)) > 0) fos.write(buf, 0, read);
-            fos.close();
-            jarFileToUse.close();
         } catch (Exception e) {}
     }
     
