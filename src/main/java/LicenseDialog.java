@@ -17,6 +17,6 @@ public class LicenseDialog {
                 scroller
             }, "License Agreement", JOptionPane.DEFAULT_OPTION,
             JOptionPane.PLAIN_MESSAGE, null, buttons, buttons[1]) != 0)
-            installer.geddout();
+            installer.confirmExit();
     }
 }

@@ -131,7 +131,7 @@ public class PortfolioInstaller extends Window {
         /* Displays the welcome dialogs */
         try {
             String [] buttons = {"   OK   ", "Exit"};
-            // Starts at 1 so the loop runs at least once. geddout returns when the user picks
+            // Starts at 1 so the loop runs at least once. confirmExit returns when the user picks
             // Continue, and the welcome dialog is then shown again.
             int result = 1;
             while (result != 0) {
@@ -144,7 +144,7 @@ public class PortfolioInstaller extends Window {
                     new ImageIcon(tempDirName + "/" + iconOutputName), buttons, buttons[0]);
                 // Closing the dialog gives CLOSED_OPTION (-1), which is treated the same as Exit.
                 if (result == 1 ||
-                    result == JOptionPane.CLOSED_OPTION) geddout(); // exit here
+                    result == JOptionPane.CLOSED_OPTION) confirmExit(); // exit here
             }
         } catch (Exception e) { System.exit(0); }
         
@@ -212,7 +212,7 @@ public class PortfolioInstaller extends Window {
                 if (new File(destination, destinationDirName).exists()) {
                     if (new File(destination, destinationDirName).isDirectory()) {
                         int confirm = 0;
-                        // YES breaks out. CANCEL asks geddout, and if the user picks Continue the
+                        // YES breaks out. CANCEL asks confirmExit, and if the user picks Continue the
                         // question repeats. Closing the dialog (-1) also repeats it. Only NO
                         // leaves the loop without a YES.
                         while (confirm != JOptionPane.NO_OPTION) {
@@ -227,7 +227,7 @@ public class PortfolioInstaller extends Window {
                                 "Destination Directory Already Exists",
                                 JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
                             if (confirm == JOptionPane.YES_OPTION) break; // user said `yes' -> install here
-                            else if (confirm == JOptionPane.CANCEL_OPTION) geddout(); // exit installer
+                            else if (confirm == JOptionPane.CANCEL_OPTION) confirmExit(); // exit installer
                         }
                         // After NO, the user goes back to choosing a directory.
                         if (confirm != JOptionPane.YES_OPTION) continue; // back to loop
@@ -249,7 +249,7 @@ public class PortfolioInstaller extends Window {
                     }
                 }
                 break; // exit loop
-            } else geddout(); // exit installer
+            } else confirmExit(); // exit installer
         }
         
         /* Extracts files into the destination directory */
@@ -439,7 +439,7 @@ public class PortfolioInstaller extends Window {
         } catch (Exception e) {}
     }
     
-    public void geddout() {
+    public void confirmExit() {
         String [] buttons = {"Exit", "Continue"};
         // Exit is button 0, which equals OK_OPTION. Continue, or closing the dialog, returns to
         // the caller, which must be ready to carry on.
