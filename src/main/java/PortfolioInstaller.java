@@ -166,11 +166,11 @@ public class PortfolioInstaller extends Window {
         } catch (Exception e) { System.exit(0); }
         
         /* Selects destination directory for installation of packages */
-        String buttonText = destinationDirName;
+        String dirName = destinationDirName;
         // Drops the last character, assuming the only '/' is the trailing one:
         // "Portfolio5.0-J2EE-Demo/" becomes "Portfolio5.0-J2EE-Demo".
         if (destinationDirName.indexOf('/') >= 0) {
-            buttonText = destinationDirName.substring(0,
+            dirName = destinationDirName.substring(0,
                 destinationDirName.length() - 1);
         }
         String [] buttons = {"Next", "Exit"};
@@ -184,7 +184,7 @@ public class PortfolioInstaller extends Window {
             new StringBuffer().append(
                 "Please select a destination directory for the installation\n")
                 .append("files. All installation files will be placed within a directory\n")
-                .append("named `").append(buttonText).append("' under the destination\n")
+                .append("named `").append(dirName).append("' under the destination\n")
                 .append("directory. If this directory does not exist it will be created\n")
                 .append("for you.\n ")
                 .append("\nPress Next when done, or Exit to abort installation.\n ")
@@ -220,7 +220,7 @@ public class PortfolioInstaller extends Window {
                                     new StringBuffer().append(
                                     "The destination path you have just chosen already contains\n")
                                     .append("a directory called `")
-                                    .append(buttonText)
+                                    .append(dirName)
                                     .append("'. Are you sure\n")
                                     .append("you wish to install this J2EE Application in this directory?\n ")
                                     .toString(),
@@ -241,7 +241,7 @@ public class PortfolioInstaller extends Window {
                                 "should either move the file from its current location or choose\n" +
                                 "another destination directory.\n ",
                                 new StringBuffer().append("Filename Conflict: ")
-                                    .append(buttonText).toString(), JOptionPane.INFORMATION_MESSAGE);
+                                    .append(dirName).toString(), JOptionPane.INFORMATION_MESSAGE);
                         }
                         // The user must pick again; an existing file is never overwritten by the
                         // install directory.
@@ -347,10 +347,10 @@ public class PortfolioInstaller extends Window {
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         // StringTokenizer skips empty tokens, so a blank line disappears. Messages use "\n " so
         // the lone space still makes an empty label and keeps the gap.
-        StringTokenizer braker = new StringTokenizer(text.toString(), "\r\n");
-        JLabel [] label = new JLabel[braker.countTokens()];
+        StringTokenizer lines = new StringTokenizer(text.toString(), "\r\n");
+        JLabel [] label = new JLabel[lines.countTokens()];
         for (int i = 0; i < label.length; i++) {
-            label[i] = new JLabel((String)braker.nextElement());
+            label[i] = new JLabel(lines.nextToken());
             label[i].setForeground(UIManager.getColor("OptionPane.messageForeground"));
             panel.add(label[i]);
         }
@@ -358,7 +358,7 @@ public class PortfolioInstaller extends Window {
     }
     
     public static void extractDirFromJar(String sourceJar, String sourceDir,
-                                         String pieceToRemove, File destDir) {
+                                         String destPrefix, File destDir) {
         try {
             JarFile jarFileToUse = new JarFile(sourceJar);
             Enumeration jarEntries = jarFileToUse.entries();
@@ -367,8 +367,7 @@ public class PortfolioInstaller extends Window {
                 // The directory entry "PortfolioDemo/" itself maps to the install directory.
                 if (! z.getName().startsWith(sourceDir)) continue; // escape
                 String currentEntry = z.getName();
-                // pieceToRemove is the prefix that replaces sourceDir, not text that is removed.
-                String newEntry = new StringBuffer().append(pieceToRemove)
+                String newEntry = new StringBuffer().append(destPrefix)
                     .append(currentEntry.substring(sourceDir.length())).toString();
                 File destinationEntry = new File(destDir, newEntry);
                 if (z.isDirectory()) {
@@ -393,10 +392,10 @@ public class PortfolioInstaller extends Window {
      * Returns packsDirName without its trailing slash: "PortfolioDemo/" becomes "PortfolioDemo".
      */
     public String getPacksDirName() {
-        String buttonText = packsDirName;
+        String dirName = packsDirName;
         if (packsDirName.indexOf('/') >= 0)
-            buttonText = packsDirName.substring(0, packsDirName.length() - 1);
-        return buttonText;
+            dirName = packsDirName.substring(0, packsDirName.length() - 1);
+        return dirName;
     }
     
     public File getDeploymentDir() {
@@ -455,7 +454,7 @@ public class PortfolioInstaller extends Window {
         }
     }
     
-    public void setSuccessful(boolean boo) { success = boo; }
+    public void setSuccessful(boolean successful) { success = successful; }
     
     private final static String [] windowsBrowsers = {
         "start", "Iexplore.exe", "C:\\Program Files\\Internet Explorer\\Iexplore.exe",
