@@ -118,7 +118,7 @@ public class PortfolioInstaller extends Window {
         try {
             // If the lookup or the switch throws, the current look and feel stays.
             UIManager.setLookAndFeel(UIManager.getInstalledLookAndFeels()[2].getClassName());
-        } catch (Exception e) {};
+        } catch (Exception e) {}
         
         try {
           bgImage = new ImageIcon(tempDirName + "/" + backgroundOutputName).getImage();
